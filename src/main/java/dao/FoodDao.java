@@ -25,8 +25,8 @@ public class FoodDao  implements IFoodDao{
             ps=conn.prepareStatement(sql);
             ps.setString(1, food.getFoodNo());
             ps.setString(2,  food.getFoodName());
-            ps.setString(3, food.getFoodType());
-            ps.setInt(4, food.getFoodPrice());
+            ps.setInt(3, food.getFoodPrice());
+            ps.setString(4, food.getFoodType());
             ps.setInt(5, food.getFoodMount());
             ps.executeUpdate();
         }finally{
