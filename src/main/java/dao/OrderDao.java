@@ -50,9 +50,9 @@ public class OrderDao implements IOrderDao {
             conn = JdbcUtil.getConnection();
             // Each cart line becomes one R_Order row, and all of them share the orderNo built
             // above.
+            String sql2="insert into R_Order values(?,?,?,?,?)";
+            ps=conn.prepareStatement(sql2);
             for(int i=0; i<cartList.size(); i++) {
-                String sql2="insert into R_Order values(?,?,?,?,?)";
-                ps=conn.prepareStatement(sql2);
                 ps.setString(1,orderNo);
                 ps.setString(2, cartList.get(i).getUserNo());
                 ps.setString(3, cartList.get(i).getFoodNo());
@@ -77,11 +77,11 @@ public class OrderDao implements IOrderDao {
         PreparedStatement ps=null;
         try {
             conn = JdbcUtil.getConnection();
+            // This subtracts the ordered amount from stock, so a food appearing in two cart
+            // lines is reduced twice.
+            String sql="update Food set foodMount=foodMount-? where foodNo=?";
+            ps=conn.prepareStatement(sql);
             for(int i=0; i<cartList.size(); i++) {
-                // This subtracts the ordered amount from stock, so a food appearing in two cart
-                // lines is reduced twice.
-                String sql="update Food set foodMount=foodMount-? where foodNo=?";
-                ps=conn.prepareStatement(sql);
                 ps.setInt(1, cartList.get(i).getFoodMount());
                 ps.setString(2, cartList.get(i).getFoodNo());
                 ps.executeUpdate();
@@ -126,7 +126,7 @@ public class OrderDao implements IOrderDao {
                     order.setUserNo(rs.getString(2));
                     order.setFoodNo(rs.getString(3));
                     order.setFoodMount(rs.getInt(4));
-                    order.setOrderTime(rs.getDate(5));
+                    order.setOrderTime(rs.getTimestamp(5));
                     orderList.add(order);
                 }
         }finally{
@@ -146,7 +146,7 @@ public class OrderDao implements IOrderDao {
                     order.setUserNo(rs.getString(2));
                     order.setFoodNo(rs.getString(3));
                     order.setFoodMount(rs.getInt(4));
-                    order.setOrderTime(rs.getDate(5));
+                    order.setOrderTime(rs.getTimestamp(5));
                     orderList.add(order);
                 }
         }finally{
