@@ -14,5 +14,5 @@ public interface IAdminDao {
 
     void update(Admin admin) throws Exception;
 
-    List<Admin> selectAdmin(String admin_num) throws  Exception;
+    List<Admin> selectAdmin(String adminNo) throws  Exception;
 }

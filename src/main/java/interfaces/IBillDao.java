@@ -10,7 +10,7 @@ public interface IBillDao {
     void update(Bill bill) throws Exception;
 
     /**
-     * Takes the date as a String and returns a single Bill, not a list.
+     * Takes the order number and returns a single Bill, not a list.
      */
-    Bill select(String date) throws Exception;
+    Bill select(String orderNo) throws Exception;
 }

@@ -12,10 +12,10 @@ public interface IFoodDao {
 
     void update(Food food) throws Exception;
 
-    List<Food> selectFood(String name) throws Exception;
+    List<Food> selectFood(String foodNo) throws Exception;
 
     /**
-     * This no-argument overload returns a String-to-Integer map, unlike the name lookup above.
+     * This no-argument overload returns a String-to-Integer map, unlike the foodNo lookup above.
      */
     Map<String,Integer> selectFood() throws Exception;
 }

@@ -12,11 +12,11 @@ public interface IOrderDao {
      */
     String add(List<Cart> carts, Date date ) throws Exception;
 
-    List<R_Order> selectOrder(String userNo) throws Exception;
+    List<R_Order> selectOrder(String orderNo) throws Exception;
 
     public void updateMount(List<Cart> cart)throws Exception;
 
-    public void truncateCart(String userno) throws Exception;
+    public void truncateCart(String userNo) throws Exception;
 
-    public List<R_Order> selectOrderByUserName(String userName) throws Exception;
+    public List<R_Order> selectOrderByUserName(String userNo) throws Exception;
 }

@@ -14,5 +14,5 @@ public interface IUserDao {
     /**
      * Returns a list, so callers must handle any number of matching users.
      */
-    List<R_User> selectUser(String name) throws Exception;
+    List<R_User> selectUser(String userNo) throws Exception;
 }
