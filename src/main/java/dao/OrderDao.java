@@ -27,31 +27,29 @@ public class OrderDao implements IOrderDao {
     public String add(List<Cart> cartList, Date date) throws Exception {
         Connection conn=null;
         PreparedStatement ps=null;
-        ResultSet rs=null;
         // One Timestamp is shared by every row of this order, so all its lines carry the same
         // orderTime.
         Timestamp stp= new Timestamp(date.getTime());
-        String orderNo = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:zzz");
         String timeStr = sdf.format(stp);
         // order number: yyyyMMddHHmmss followed by the user number
-        String[] timeStr2 = timeStr.split(" ");
-        String[] timeStr3 = timeStr2[0].split("-");
-        String time1 = timeStr3[0]+timeStr3[1]+timeStr3[2];
+        String[] dateAndTime = timeStr.split(" ");
+        String[] dateParts = dateAndTime[0].split("-");
+        String dateDigits = dateParts[0]+dateParts[1]+dateParts[2];
         // "HH:mm:ss:zzz" splits into four parts. Only hours, minutes and seconds are kept, and the
         // zone name is dropped. HH is 24-hour, so 1:05:07 pm becomes "130507".
-        String[] timeStr4 = timeStr2[1].split(":");
-        String time2 = timeStr4[0]+timeStr4[1]+timeStr4[2];
-        String time = time1 + time2;
+        String[] timeParts = dateAndTime[1].split(":");
+        String timeDigits = timeParts[0]+timeParts[1]+timeParts[2];
+        String time = dateDigits + timeDigits;
         // The order number has one-second resolution, so two orders from the same user within one
         // second get the same orderNo.
-        orderNo = time +cartList.get(0).getUserNo();
+        String orderNo = time +cartList.get(0).getUserNo();
         try {
             conn = JdbcUtil.getConnection();
             // Each cart line becomes one R_Order row, and all of them share the orderNo built
             // above.
-            String sql2="insert into R_Order values(?,?,?,?,?)";
-            ps=conn.prepareStatement(sql2);
+            String sql="insert into R_Order values(?,?,?,?,?)";
+            ps=conn.prepareStatement(sql);
             for(int i=0; i<cartList.size(); i++) {
                 ps.setString(1,orderNo);
                 ps.setString(2, cartList.get(i).getUserNo());
@@ -65,7 +63,7 @@ public class OrderDao implements IOrderDao {
             updateMount(cartList);
             truncateCart(cartList.get(0).getUserNo());
         }finally{
-            JdbcUtil.free(rs, ps, conn);
+            JdbcUtil.free(null, ps, conn);
         }
         return orderNo;
 
@@ -177,8 +175,7 @@ public class OrderDao implements IOrderDao {
                     order.setUserNo(rs.getString(2));
                     order.setFoodNo(rs.getString(3));
                     order.setFoodMount(rs.getInt(4));
-                    Date date= rs.getTimestamp(5);
-                    order.setOrderTime(date);
+                    order.setOrderTime(rs.getTimestamp(5));
                     orderList.add(order);
                 }
         }finally{
